@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements INotifyPosition {
         startActivity(new Intent(this, InfoActivity.class));
     }
 
-    @OnClick(R.id.btnCleardb)
+    @OnClick(R.id.btn_clear_db)
     protected void clearDb() {
         rulerContentHelper.clearDb();
     }
@@ -269,16 +269,16 @@ public class MainActivity extends AppCompatActivity implements INotifyPosition {
         setContentAfterChangePositionRuler(value);
     }
 
-    @OnClick({R.id.btn_ruler_detail_520})
+    @OnClick({R.id.result_ruler_520})
     protected void OnClickDetailRuler520() {
     }
 
-    @OnClick({R.id.btn_ruler_detail_429})
+    @OnClick({R.id.result_ruler_429})
     protected void OnClickDetailRuler429() {
         onClickDetailRuler(Common.TYPE_RULER.RULER_429, mCurrentPosition429);
     }
 
-    @OnClick({R.id.btn_ruler_detail_390})
+    @OnClick({R.id.result_ruler_390})
     protected void OnClickDetailRuler390() {
         onClickDetailRuler(Common.TYPE_RULER.RULER_390, mCurrentPosition390);
     }
