@@ -271,6 +271,7 @@ public class MainActivity extends AppCompatActivity implements INotifyPosition {
 
     @OnClick({R.id.result_ruler_520})
     protected void OnClickDetailRuler520() {
+        onClickDetailRuler(Common.TYPE_RULER.RULER_520, mCurrentPosition520);
     }
 
     @OnClick({R.id.result_ruler_429})
