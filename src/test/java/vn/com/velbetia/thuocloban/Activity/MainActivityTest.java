@@ -146,7 +146,6 @@ public class MainActivityTest {
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 117, 50, 0));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw();
-        draw();
         assertEquals("11.0", text(R.id.edt_search_value));
         assertEquals(0, (ruler.getScrollX() + Common.WIDTH_SCREEN / 2) % 8);
     }
