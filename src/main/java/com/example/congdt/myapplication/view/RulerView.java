@@ -450,9 +450,9 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
 
                 Log.e(TAG, "currentEndPosition : " + currentEndPosition);
 
-                // Segments that start before the window are skipped. Because ends ascend, the
+                // Segments that end before the window are skipped. Because ends ascend, the
                 // first segment that starts after the window ends both loops.
-                if (currentStartPosition < start) {
+                if (currentEndPosition < start) {
                     Log.e(TAG, "currentStartPosition continue: " + currentStartPosition);
 
                     continue;
@@ -493,7 +493,7 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
         // paint is shared, so the size is restored after drawing.
         if (size < textPaintContent.measureText(content.toUpperCase())) {
             for (int sizeText = Common.SIZE_TEXT_CONTENT - 1; sizeText > 0; sizeText--) {
-                textPaintContent.setTextSize(Common.dip2px(getContext(), sizeText));
+                textPaintContent.setTextSize(Common.sp2px(getContext(), sizeText));
                 if (size >= textPaintContent.measureText(content.toUpperCase())) {
                     break;
                 }
@@ -534,7 +534,7 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
                 endCycle,
                 bottom - Common.dip2px(getContext(), 2.0F) / 2, paintLine);
 
-        textPaintContent.setTextSize(Common.dip2px(getContext(), Common.SIZE_TEXT_CONTENT));
+        textPaintContent.setTextSize(Common.sp2px(getContext(), Common.SIZE_TEXT_CONTENT));
 
         // Every LENGTH_CYCLE_CUNG consecutive segments share one label. With groups of 3, segments
         // 0–2 use label 0 and segments 3–5 use label 1.
@@ -735,7 +735,7 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
     public boolean onDown(MotionEvent e) {
         Log.e(TAG, "onDown");
         if (!mScroller.isFinished()) {
-            mScroller.forceFinished(false);
+            mScroller.forceFinished(true);
         }
         // Cleared so that the ACTION_UP snap in onTouchEvent runs unless this gesture turns into a
         // fling.

@@ -99,6 +99,8 @@ public class MainActivity extends AppCompatActivity implements INotifyPosition {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialogDetail != null)
+            dialogDetail.dismiss();
         unbinder.unbind();
     }
 

@@ -70,7 +70,9 @@ public class MainActivityTest {
     @Test
     public void startDrawsTheRulersAndShowsTenCentimetres() {
         assertTrue(drawnTexts.containsAll(Arrays.asList(
-                "10", "HIỂM HỌA", "THẤT HIẾU", "BỆNH", "CÔ QUẢ", "VƯỢNG", "TIẾN BẢO")));
+                "10", "HIỂM HỌA", "THẤT HIẾU", "BỆNH", "CÔ QUẢ", "VƯỢNG", "TIẾN BẢO",
+                // These begin left of the view (at 7.8 cm) and run onto it.
+                "HỖN NHÂN", "THIÊN ĐỨC")));
         assertEquals("10.0", text(R.id.edt_search_value));
         assertEquals("Kích thước: 10.0 cm", text(R.id.tv_cung));
         assertEquals("Thước 52cm: Thất hiếu", text(R.id.result_ruler_520));
@@ -147,6 +149,24 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw();
         assertEquals("11.0", text(R.id.edt_search_value));
+        assertEquals(0, (ruler.getScrollX() + Common.WIDTH_SCREEN / 2) % 8);
+
+        // A touch during a fling stops the ruler under the finger; the release snaps it.
+        t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 50, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 50, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 50, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        draw();
+        t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        int held = ruler.getScrollX();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        draw();
+        assertEquals(held, ruler.getScrollX());
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 50, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw();
         assertEquals(0, (ruler.getScrollX() + Common.WIDTH_SCREEN / 2) % 8);
     }
 
