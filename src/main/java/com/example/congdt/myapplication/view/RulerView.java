@@ -128,11 +128,11 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
         loadData();
 
         intervalValueDp = Common.IntervalValueDp;
-        int intervalDistancezpixel = intervalValueDp * Common.dip2px(context, 1);
+        int intervalDistancePixel = intervalValueDp * Common.dip2px(context, 1);
 
         // These setters must run before mContentLength and calculateTotal below, since both divide
         // by mIntervalValue and multiply by mIntervalDistance.
-        setMaxValue(Common.MAXVALUE).setMinValue(Common.MINVALUE).setIntervalDistance(intervalDistancezpixel).setIntervalValue(0.1F);
+        setMaxValue(Common.MAXVALUE).setMinValue(Common.MINVALUE).setIntervalDistance(intervalDistancePixel).setIntervalValue(0.1F);
 
         // Ruler length in pixels. For example, a range of 50 at 0.1 per tick and 10 px per tick
         // gives 500 * 10 = 5000 px.
@@ -413,40 +413,40 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
     }
 
     /**
-     * Draws a row of segments that repeats every LENGTH_CYCLE value units. The position array
+     * Draws a row of segments that repeats every lengthCycle value units. The position array
      * holds each segment's end value within a cycle as text, and must be ascending. Segment i
      * spans from the end of segment i-1 (0 for i = 0) to its own end.
      */
     private void
-    DrawContents(Canvas canvas, int bottom, int top, String[] mPosition520Ends, String[] mValue520s, String[] mValue520s1,
-                 String[] content520s, float LENGTH_CYCLE_520, int LENGTH_CYCLE_CUNG_520, int start, int end) {
+    DrawContents(Canvas canvas, int bottom, int top, String[] positionEnds, String[] values, String[] cungs,
+                 String[] contents, float lengthCycle, int lengthCycleCung, int start, int end) {
 
 
-        int numberContent520s = content520s.length;
+        int numberContents = contents.length;
         int currentStartPosition, currentEndPosition, cycleStart, cycleEnd;
         int startPositionContent = 0, endPositionContent = 0;
 
-        // Finds the cycles that overlap the pixel window. The cycle length in px is LENGTH_CYCLE /
+        // Finds the cycles that overlap the pixel window. The cycle length in px is lengthCycle /
         // mIntervalValue * mIntervalDistance; for example, 5 / 0.1 * 10 = 500 px.
-        cycleStart = (int) ((start / ((LENGTH_CYCLE_520 / mIntervalValue) * mIntervalDistance)));
-        cycleEnd = (int) (end / ((LENGTH_CYCLE_520 / mIntervalValue) * mIntervalDistance));
+        cycleStart = (int) ((start / ((lengthCycle / mIntervalValue) * mIntervalDistance)));
+        cycleEnd = (int) (end / ((lengthCycle / mIntervalValue) * mIntervalDistance));
 
         Log.e(TAG, "cycleStart: " + cycleStart);
         Log.e(TAG, "cycleEnd: " + cycleEnd);
 
         boolean isBreak = false;
         for (int cycle = cycleStart; cycle <= cycleEnd && !isBreak; cycle++) {
-            for (int i = 0; i < numberContent520s && !isBreak; i++) {
+            for (int i = 0; i < numberContents && !isBreak; i++) {
                 startPositionContent = 0;
                 endPositionContent = 0;
 
                 if (i > 0)
-                    startPositionContent = (int) (Float.parseFloat(mPosition520Ends[i - 1]) * mIntervalDistance / mIntervalValue);
+                    startPositionContent = (int) (Float.parseFloat(positionEnds[i - 1]) * mIntervalDistance / mIntervalValue);
 
-                endPositionContent = (int) (Float.parseFloat(mPosition520Ends[i]) * mIntervalDistance / mIntervalValue);
+                endPositionContent = (int) (Float.parseFloat(positionEnds[i]) * mIntervalDistance / mIntervalValue);
 
-                currentStartPosition = (int) (cycle * LENGTH_CYCLE_520 / mIntervalValue * mIntervalDistance + startPositionContent);
-                currentEndPosition = (int) (cycle * LENGTH_CYCLE_520 / mIntervalValue * mIntervalDistance + endPositionContent);
+                currentStartPosition = (int) (cycle * lengthCycle / mIntervalValue * mIntervalDistance + startPositionContent);
+                currentEndPosition = (int) (cycle * lengthCycle / mIntervalValue * mIntervalDistance + endPositionContent);
 
                 Log.e(TAG, "currentEndPosition : " + currentEndPosition);
 
@@ -461,15 +461,15 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
                     break;
                 }
 
-                DrawContent(canvas, i, cycle, startPositionContent, endPositionContent, bottom, top, LENGTH_CYCLE_520,
-                        LENGTH_CYCLE_CUNG_520, mValue520s[i], content520s[i], mValue520s1, mPosition520Ends, isBreak);
+                DrawContent(canvas, i, cycle, startPositionContent, endPositionContent, bottom, top, lengthCycle,
+                        lengthCycleCung, values[i], contents[i], cungs, positionEnds, isBreak);
             }
         }
     }
 
     private void DrawContent(Canvas canvas, int i, int cycle, int startPositionContent, int endPositionContent,
-                             int bottom, int top, float LENGTH_CYCLE_520, int LENGTH_CYCLE_CUNG_520, String value,
-                             String content, String[] mValue520s1, String[] mPosition520Ends, boolean isBreak) {
+                             int bottom, int top, float lengthCycle, int lengthCycleCung, String value,
+                             String content, String[] cungs, String[] positionEnds, boolean isBreak) {
 
         // The band's upper 2/5 holds the group box. The lower part holds the segment text and its
         // boundary lines.
@@ -478,10 +478,10 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
 
 
         // A segment running past the end of the ruler is cut at mContentLength.
-        if (endPositionContent + cycle * LENGTH_CYCLE_520 / mIntervalValue * mIntervalDistance > mContentLength)
-            endPositionContent = (int) (mContentLength - cycle * LENGTH_CYCLE_520 / mIntervalValue * mIntervalDistance);
+        if (endPositionContent + cycle * lengthCycle / mIntervalValue * mIntervalDistance > mContentLength)
+            endPositionContent = (int) (mContentLength - cycle * lengthCycle / mIntervalValue * mIntervalDistance);
 
-        float positionX = (startPositionContent + endPositionContent) / 2 + cycle * LENGTH_CYCLE_520 / mIntervalValue * mIntervalDistance;
+        float positionX = (startPositionContent + endPositionContent) / 2 + cycle * lengthCycle / mIntervalValue * mIntervalDistance;
 
         // Subtracting half of ascent plus descent centres the text vertically on positionY.
         float textY = positionY - (textPaintContent.descent() + textPaintContent.ascent()) / 2;
@@ -520,14 +520,14 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
                     bottom - Common.dip2px(getContext(), 2.0F) / 2, paintLine);
         }
 
-        float endCycle = endPositionContent + mIntervalDistance * cycle * LENGTH_CYCLE_520 / mIntervalValue;
+        float endCycle = endPositionContent + mIntervalDistance * cycle * lengthCycle / mIntervalValue;
 
         // The last boundary is pulled half a stroke inside the ruler end.
         if (endCycle > mContentLength - Common.dip2px(getContext(), 2.0F) / 2) {
             endCycle = mContentLength - Common.dip2px(getContext(), 2.0F) / 2;
         }
 
-        Log.e(TAG, "position end ***: " + endPositionContent + mIntervalDistance * cycle * LENGTH_CYCLE_520 / mIntervalValue);
+        Log.e(TAG, "position end ***: " + endPositionContent + mIntervalDistance * cycle * lengthCycle / mIntervalValue);
 
         canvas.drawLine(endCycle,
                 position_top_line,
@@ -536,61 +536,61 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
 
         textPaintContent.setTextSize(Common.sp2px(getContext(), Common.SIZE_TEXT_CONTENT));
 
-        // Every LENGTH_CYCLE_CUNG consecutive segments share one label. With groups of 3, segments
+        // Every lengthCycleCung consecutive segments share one label. With groups of 3, segments
         // 0–2 use label 0 and segments 3–5 use label 1.
-        String text = mValue520s1[i / LENGTH_CYCLE_CUNG_520];
+        String text = cungs[i / lengthCycleCung];
 
-        Paint circlePaint = new Paint();
-        circlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        Paint cungPaint = new Paint();
+        cungPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
         if (value.equals("0")) {
-            circlePaint.setColor(Color.BLACK);
+            cungPaint.setColor(Color.BLACK);
 
         } else {
-            circlePaint.setColor(Color.RED);
+            cungPaint.setColor(Color.RED);
         }
 
         Path path = new Path();
-        // This is the segment's place within its group, so i - start is the first segment of the
-        // group.
-        int start = i % LENGTH_CYCLE_CUNG_520;
+        // This is the segment's place within its group, so i - indexInCung is the first segment of
+        // the group.
+        int indexInCung = i % lengthCycleCung;
         int startCung, endCung;
 
         // The first group starts at the cycle start. Later groups start at the end of the segment
         // before the group. The group ends at the end of its last segment, so the position array
         // must hold whole groups.
-        if (i <= LENGTH_CYCLE_CUNG_520 - 1) {
-            startCung = (int) (cycle * LENGTH_CYCLE_520 / mIntervalValue);
+        if (i <= lengthCycleCung - 1) {
+            startCung = (int) (cycle * lengthCycle / mIntervalValue);
         } else {
-            startCung = (int) (Float.parseFloat(mPosition520Ends[i - start - 1]) / mIntervalValue + cycle * LENGTH_CYCLE_520 / mIntervalValue);
+            startCung = (int) (Float.parseFloat(positionEnds[i - indexInCung - 1]) / mIntervalValue + cycle * lengthCycle / mIntervalValue);
 
         }
-        endCung = (int) (Float.parseFloat(mPosition520Ends[i - start - 1 + LENGTH_CYCLE_CUNG_520]) / mIntervalValue +
-                cycle * LENGTH_CYCLE_520 / mIntervalValue);
+        endCung = (int) (Float.parseFloat(positionEnds[i - indexInCung - 1 + lengthCycleCung]) / mIntervalValue +
+                cycle * lengthCycle / mIntervalValue);
 
 
-        float endCircle = endCung * mIntervalDistance;
+        float endCungPx = endCung * mIntervalDistance;
 
-        if (endCircle > mContentLength) {
-            endCircle = mContentLength;
+        if (endCungPx > mContentLength) {
+            endCungPx = mContentLength;
         }
 
         // path chữ nhật
         path.moveTo(startCung * mIntervalDistance, top);
         path.lineTo(startCung * mIntervalDistance, position_top_line);
-        path.lineTo(endCircle, position_top_line);
-        path.lineTo(endCircle, top);
+        path.lineTo(endCungPx, position_top_line);
+        path.lineTo(endCungPx, top);
         // The open path is filled, which closes it back to the start and gives a rectangle.
-        canvas.drawPath(path, circlePaint);
+        canvas.drawPath(path, cungPaint);
 
         // White label on the filled box. The next call sets the colour again at the value check.
         textPaintContent.setColor(Color.WHITE);
 
-        float xTextCircle = (int) (mIntervalDistance * (startCung + endCung) / 2);
-        float yTextCircle = (int) ((top + position_top_line) / 2 - (textPaintContent.descent() + textPaintContent.ascent()) / 2);
+        float xTextCung = (int) (mIntervalDistance * (startCung + endCung) / 2);
+        float yTextCung = (int) ((top + position_top_line) / 2 - (textPaintContent.descent() + textPaintContent.ascent()) / 2);
 
 
-        canvas.drawText(text.toUpperCase(), xTextCircle, yTextCircle, textPaintContent);
+        canvas.drawText(text.toUpperCase(), xTextCung, yTextCung, textPaintContent);
     }
 
     private void DrawRulers(Canvas canvas, int marginView, int start, int end) {
@@ -813,7 +813,7 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
     public boolean onTouchEvent(MotionEvent event) {
 
         Log.e(TAG, "onTouchEvent");
-        boolean doubleTapEvent = mGestureDetectorCompat.onTouchEvent(event);
+        boolean isHandled = mGestureDetectorCompat.onTouchEvent(event);
         Log.e(TAG, "mFling: " + mFling);
         Log.e(TAG, "event.getAction(): " + event.getAction());
 
@@ -821,10 +821,10 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
         // fling the view snaps now; with one, computeScroll snaps when it ends.
         if (!mFling && MotionEvent.ACTION_UP == event.getAction()) {
             adjustPosition();
-            doubleTapEvent = true;
+            isHandled = true;
         }
 
-        if (!doubleTapEvent && !super.onTouchEvent(event)) {
+        if (!isHandled && !super.onTouchEvent(event)) {
             return false;
         }
 
