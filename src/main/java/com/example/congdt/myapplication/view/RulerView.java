@@ -78,7 +78,7 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
         isUpdateTextSearch = false;
         // Centres using the screen width, not the view width, so the pixel lands under the centre
         // line only when the view spans the screen.
-        scrollTo((int) (position - Common.WIDTH_SCREEN / 2), 0);
+        scrollTo(position - Common.WIDTH_SCREEN / 2, 0);
         onValueChange();
         invalidate();
 
@@ -132,7 +132,7 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
 
         // These setters must run before mContentLength and calculateTotal below, since both divide
         // by mIntervalValue and multiply by mIntervalDistance.
-        setMaxValue(Common.MAXVALUE).setMinValue(Common.MINVALUE).setIntervalDistance(intervalDistancePixel).setIntervalValue(0.1F);
+        setMaxValue(Common.MAXVALUE).setMinValue(Common.MINVALUE).setIntervalDistance(intervalDistancePixel).setIntervalValue(Common.IntervalValue);
 
         // Ruler length in pixels. For example, a range of 50 at 0.1 per tick and 10 px per tick
         // gives 500 * 10 = 5000 px.
@@ -158,13 +158,13 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
 
 
         paint = new Paint();
-        paint.setColor(Color.parseColor("#000000"));
+        paint.setColor(Color.BLACK);
         paint.setStrokeWidth(Common.dip2px(getContext(), 2.0F));
         paint.isAntiAlias();
         paint.setStyle(Paint.Style.STROKE);
 
         paintBlack = new Paint();
-        paintBlack.setColor(Color.parseColor("#000000"));
+        paintBlack.setColor(Color.BLACK);
         paintBlack.setStrokeWidth(Common.dip2px(getContext(), 2.0F));
         paintBlack.isAntiAlias();
         paintBlack.setStyle(Paint.Style.STROKE);
@@ -324,7 +324,7 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
 
 
         //draw ở mid screen
-        int startPx = (int) (getScrollX() + Common.WIDTH_SCREEN / 2);
+        int startPx = getScrollX() + Common.WIDTH_SCREEN / 2;
 
         Log.e(TAG, "centerScreen: " + startPx);
 
@@ -369,14 +369,14 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.parseColor("#ffff0000"));
+        paint.setColor(Color.RED);
 
         paint.setStrokeWidth(sizeThick);
         // A thick red line with a thin white line on each of its edges.
         canvas.drawLine(startPx, 0, startPx, getHeight(), paint);
 
         paint.setStrokeWidth(sizeThin);
-        paint.setColor(Color.parseColor("#ffffffff"));
+        paint.setColor(Color.WHITE);
 
         canvas.drawLine(startPx + sizeThick / 2, 0, startPx + sizeThick / 2, getHeight(), paint);
         canvas.drawLine(startPx - sizeThick / 2, 0, startPx - sizeThick / 2, getHeight(), paint);
