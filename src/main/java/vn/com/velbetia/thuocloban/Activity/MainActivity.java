@@ -36,11 +36,11 @@ import vn.com.velbetia.thuocloban.R;
  */
 public class MainActivity extends AppCompatActivity implements INotifyPosition {
     @BindView(R.id.result_ruler_520)
-    TextView mTvResul520;
+    TextView mTvResult520;
     @BindView(R.id.result_ruler_429)
-    TextView mTvResul429;
+    TextView mTvResult429;
     @BindView(R.id.result_ruler_390)
-    TextView mTvResul390;
+    TextView mTvResult390;
     @BindView(R.id.edt_search_value)
     EditText mEditSearch;
     @BindView(R.id.tv_cung)
@@ -178,9 +178,9 @@ public class MainActivity extends AppCompatActivity implements INotifyPosition {
         String content390 = getContentByDistance(distance, Common.mPosition390Ends, Common.mContent390s, Common.TYPE_RULER.RULER_390);
         String contentDetail390 = getContentDetailByDistance(distance, Common.mPosition390Ends, Common.mDetail390s, Common.TYPE_RULER.RULER_390);
 
-        mTvResul520.setText(String.format(getString(R.string.lbl_cung1), String.valueOf(content520)));
-        mTvResul429.setText(String.format(getString(R.string.lbl_cung2), String.valueOf(content429)));
-        mTvResul390.setText(String.format(getString(R.string.lbl_cung3), String.valueOf(content390)));
+        mTvResult520.setText(String.format(getString(R.string.lbl_cung1), content520));
+        mTvResult429.setText(String.format(getString(R.string.lbl_cung2), content429));
+        mTvResult390.setText(String.format(getString(R.string.lbl_cung3), content390));
         mTvCung.setText(String.format(getString(R.string.lbl_cung), String.valueOf(value)));
 
         // The position fields passed here were set by the lookups above, so these calls must stay

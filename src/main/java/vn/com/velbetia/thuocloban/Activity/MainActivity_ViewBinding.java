@@ -69,8 +69,8 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view7f09004fTextWatcher);
-    view = Utils.findRequiredView(source, R.id.result_ruler_520, "field 'mTvResul520' and method 'OnClickDetailRuler520'");
-    target.mTvResul520 = Utils.castView(view, R.id.result_ruler_520, "field 'mTvResul520'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.result_ruler_520, "field 'mTvResult520' and method 'OnClickDetailRuler520'");
+    target.mTvResult520 = Utils.castView(view, R.id.result_ruler_520, "field 'mTvResult520'", TextView.class);
     view7f090094 = view;
     // Rapid repeated taps are collapsed, so OnClickDetailRuler520 runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,8 +79,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.OnClickDetailRuler520();
       }
     });
-    view = Utils.findRequiredView(source, R.id.result_ruler_429, "field 'mTvResul429' and method 'OnClickDetailRuler429'");
-    target.mTvResul429 = Utils.castView(view, R.id.result_ruler_429, "field 'mTvResul429'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.result_ruler_429, "field 'mTvResult429' and method 'OnClickDetailRuler429'");
+    target.mTvResult429 = Utils.castView(view, R.id.result_ruler_429, "field 'mTvResult429'", TextView.class);
     view7f090093 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.OnClickDetailRuler429();
       }
     });
-    view = Utils.findRequiredView(source, R.id.result_ruler_390, "field 'mTvResul390' and method 'OnClickDetailRuler390'");
-    target.mTvResul390 = Utils.castView(view, R.id.result_ruler_390, "field 'mTvResul390'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.result_ruler_390, "field 'mTvResult390' and method 'OnClickDetailRuler390'");
+    target.mTvResult390 = Utils.castView(view, R.id.result_ruler_390, "field 'mTvResult390'", TextView.class);
     view7f090092 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,9 +131,9 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.mRulerView = null;
     target.mEditSearch = null;
-    target.mTvResul520 = null;
-    target.mTvResul429 = null;
-    target.mTvResul390 = null;
+    target.mTvResult520 = null;
+    target.mTvResult429 = null;
+    target.mTvResult390 = null;
     target.mTvCung = null;
 
     ((TextView) view7f09004f).removeTextChangedListener(view7f09004fTextWatcher);
