@@ -135,12 +135,12 @@ public class MainActivity extends AppCompatActivity implements INotifyPosition {
             return;
         // Only the integer part is length-checked. More than 4 digits before the dot, such as
         // "12345.6", is rejected without parsing.
-        int position = strValue.toString().indexOf('.');
-        String str = strValue.toString();
+        int position = strValue.indexOf('.');
+        String integerPart = strValue;
         if (position != -1) {
-            str = strValue.toString().substring(0, position);
+            integerPart = strValue.substring(0, position);
         }
-        if (str.length() > 4) {
+        if (integerPart.length() > 4) {
             Toast.makeText(this, "Please insert value less 2000", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements INotifyPosition {
         try {
             // Parses the whole string, decimals included; the split above was only for counting
             // digits.
-            value = Float.parseFloat(strValue.toString());
+            value = Float.parseFloat(strValue);
         } catch (NumberFormatException e) {
             // incomplete input such as "." is ignored
             return;
