@@ -50,17 +50,14 @@ public class App extends Application {
         Common.mPosition390Ends = this.getResources().getStringArray(R.array.position_end_content_390_array);
         Common.mContent390s = this.getResources().getStringArray(R.array.content_390_array);
 
-        Common.mContent520s = this.getResources().getStringArray(R.array.content_520_array);
         Common.mValue520s = this.getResources().getStringArray(R.array.value_520_array);
         Common.mCung520s = this.getResources().getStringArray(R.array.cung_520_array);
         Common.mDetail520s = this.getResources().getStringArray(R.array.list_content_detail_520_array);
 
-        Common.mContent429s = this.getResources().getStringArray(R.array.content_429_array);
         Common.mValue429s = this.getResources().getStringArray(R.array.value_429_array);
         Common.mCung429s = this.getResources().getStringArray(R.array.cung_429_array);
         Common.mDetail429s = this.getResources().getStringArray(R.array.list_content_detail_429_array);
 
-        Common.mContent390s = this.getResources().getStringArray(R.array.content_390_array);
         Common.mValue390s = this.getResources().getStringArray(R.array.value_390_array);
         Common.mCung390s = this.getResources().getStringArray(R.array.cung_390_array);
         Common.mDetail390s = this.getResources().getStringArray(R.array.list_content_detail_390_array);

@@ -348,15 +348,12 @@ public class RulerView extends View implements GestureDetector.OnGestureListener
         mPosition390Ends = Common.mPosition390Ends;
         mContent390s = Common.mContent390s;
 
-        mContent520s = Common.mContent520s;
         mValue520s = Common.mValue520s;
         mCung520s = Common.mCung520s;
 
-        mContent429s = Common.mContent429s;
         mValue429s = Common.mValue429s;
         mCung429s = Common.mCung429s;
 
-        mContent390s = Common.mContent390s;
         mValue390s = Common.mValue390s;
         mCung390s = Common.mCung390s;
 
