@@ -76,11 +76,10 @@ public class RulerContentHelper {
      * position; the unique index also covers content and detail, so it does not prevent that.
      */
     public RulerContentItem getRulerContent(Common.TYPE_RULER typeRuler, int positionRuler) {
-        RulerContentItem rulerContentItem = rulerContentItemDao.queryBuilder()
+        return rulerContentItemDao.queryBuilder()
                 .where(RulerContentItemDao.Properties.TypeRuler.eq(typeRuler))
                 .where(RulerContentItemDao.Properties.Position.eq(positionRuler))
                 .build().unique();
-        return rulerContentItem;
     }
 
     /**
